@@ -1,0 +1,4 @@
+package com.calrotra.personal.utils;
+
+public class HttpRequestUtil extends com.calrotra.gym.utils.HttpRequestUtil {
+}

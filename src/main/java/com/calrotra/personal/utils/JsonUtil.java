@@ -1,0 +1,4 @@
+package com.calrotra.personal.utils;
+
+public class JsonUtil extends com.calrotra.gym.utils.JsonUtil {
+}

@@ -1,0 +1,200 @@
+package com.calrotra.dtaroutor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.calrotra.personal.child.MineHomeFragment;
+import com.calrotra.personal.utils.SPUtil;
+import com.panda.basework.activity.AboutmeActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import api.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTest {
+    private MainActivity activity;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        System.setProperty("api.host", ApiServer.start());
+    }
+
+    /** Also the app's start (README): draws the first page to target/main.png. */
+    @Test
+    public void launcherTabsSwitchScreens() throws Exception {
+        launch();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/main.png"));
+        assertTrue(root(0).isVisible() && !root(1).isVisible());
+        click(R.id.tab_mine);
+        assertTrue(!root(0).isVisible() && root(1).isVisible());
+    }
+
+    @Test
+    public void gameEventListPagesAndRefreshes() throws Exception {
+        launch();
+        RecyclerView list = root(0).getView().findViewById(R.id.recy);
+        SmartRefreshLayout refresh = root(0).getView().findViewById(R.id.refresh_layout);
+        assertEquals("9 赛事07", list.getAdapter().getItemCount() + " " + title(list, 5));
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 17 && refresh.getState() == RefreshState.None);
+        refresh.autoLoadMore();
+        await(() -> list.getAdapter().getItemCount() == 19 && refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        await(() -> list.getAdapter().getItemCount() == 9);
+        assertEquals("赛事01", title(list, 0));
+    }
+
+    @Test
+    public void loginFillsHeaderAndLogoutClearsIt() throws Exception {
+        launch();
+        click(R.id.tab_mine);
+        click(R.id.publisher_name);
+        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
+        text(R.id.mUserPhone, "user");
+        click(R.id.mLoginButton);
+        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
+        text(R.id.mUserPwd, "pwd");
+        click(R.id.mLoginButton);
+        await(() -> "玩家小明 Lv.5 12 34 ".equals(text(R.id.publisher_name) + text(R.id.publisher_grade) + text(R.id.follow_num) + text(R.id.fans_num)));
+        click(R.id.mLogoutButton);
+        assertEquals("请登录 ", text(R.id.publisher_name));
+        assertEquals(View.GONE, activity.findViewById(R.id.mLogoutButton).getVisibility());
+    }
+
+    @Test
+    public void tabConfigListShowsTheApiEntries() throws Exception {
+        launch();
+        RecyclerView list = root(1).getView().findViewById(R.id.recy);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("我的赛事", title(list, 0));
+    }
+
+    @Test
+    public void gradeBadgeHasOneColourPerBand() throws Exception {
+        SPUtil.put("is_login", true);
+        launch();
+        MineHomeFragment mine = (MineHomeFragment) root(1);
+        int[][] bands = {{1001, 0xFF7D570E}, {1002127924, 0xFF71F261}, {1002, 0xFF7573FF}};
+        for (int[] band : bands) {
+            mine.toUserId = band[0];
+            mine.onSupportVisible();
+            await(() -> ((ColorDrawable) mine.mPublisherGrade.getBackground()).getColor() == band[1]);
+        }
+    }
+
+    @Test
+    public void entriesOpenTheirScreensAndBackReturns() throws Exception {
+        SPUtil.put("is_login", true);
+        launch();
+        click(R.id.tab_mine);
+        click(R.id.mine_main_page);
+        await(() -> text(R.id.content).startsWith("玩家小明\nLv.5"));
+        back();
+        click(R.id.follow_layout);
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        back();
+        click(R.id.fans_layout);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        ((ViewGroup) top().getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.mHeadView)).getChildAt(0).performClick();
+        click(R.id.collect_layout);
+        assertEquals("暂无内容 ", text(R.id.content));
+        back();
+        assertTrue(top() instanceof MineHomeFragment);
+        click(R.id.bag_layout);
+        AboutmeActivity about = Robolectric.buildActivity(AboutmeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("dtaroutor 1.0.1", ((TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void cancelRefusesEmptyFieldsAndClosesAfterItsToast() throws Exception {
+        SPUtil.put("is_login", true);
+        launch();
+        click(R.id.lay_cancle);
+        click(R.id.mLoginButton);
+        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
+        text(R.id.mUserPhone, "user");
+        text(R.id.mUserPwd, "pwd");
+        click(R.id.mLoginButton);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("注销成功"));
+        assertTrue(top() instanceof MineHomeFragment);
+        click(R.id.lay_cancle);
+        back();
+        assertTrue(top() instanceof MineHomeFragment);
+    }
+
+    private void launch() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private Fragment root(int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index);
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText() + " ";
+    }
+
+    private void text(int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void back() {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String title(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return ((TextView) holder.itemView).getText().toString();
+    }
+}
