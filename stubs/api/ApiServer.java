@@ -3,14 +3,12 @@
 package api;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
@@ -29,27 +27,20 @@ public class ApiServer {
             }
             String path = exchange.getRequestURI().getPath();
             String result = null;
-            if (path.endsWith("/getActivityList")) {
-                int pageSize = Integer.parseInt(query.get("pageSize"));
-                int skip = (Integer.parseInt(query.get("pageNum")) - 1) * pageSize;
+            if (path.endsWith("/getActivityList") && data.getAsJsonObject("activities").has(query.get("gameType"))) {
+                JsonArray all = data.getAsJsonObject("activities").getAsJsonArray(query.get("gameType"));
                 JsonArray page = new JsonArray();
-                for (JsonElement activity : data.getAsJsonArray("activities")) {
-                    if (activity.getAsJsonObject().get("gameType").getAsString().equals(query.get("gameType"))
-                            && skip-- <= 0 && page.size() < pageSize) {
-                        page.add(activity);
-                    }
+                int pageSize = Integer.parseInt(query.get("pageSize"));
+                for (int i = (Integer.parseInt(query.get("pageNum")) - 1) * pageSize; i < all.size() && page.size() < pageSize; i++) {
+                    page.add(all.get(i));
                 }
                 result = "{\"activityResponse\":{\"activityDTOList\":" + page + "}}";
-            } else if (path.endsWith("/getUserBasicInfo")) {
-                for (JsonElement user : data.getAsJsonArray("users")) {
-                    if (user.getAsJsonObject().getAsJsonObject("communityUserItem").get("userId").getAsString().equals(query.get("toUserId"))) {
-                        result = "{\"communityUser\":" + user + "}";
-                    }
-                }
+            } else if (path.endsWith("/getUserBasicInfo") && data.getAsJsonObject("users").has(query.get("toUserId"))) {
+                result = "{\"communityUser\":" + data.getAsJsonObject("users").get(query.get("toUserId")) + "}";
             } else if (path.endsWith("/getMyTabConfigs")) {
                 result = "{\"activity\":" + data.get("tabs") + "}";
             }
-            byte[] body = ("{\"result\":" + result + "}").getBytes(StandardCharsets.UTF_8);
+            byte[] body = ("{\"result\":" + result + "}").getBytes("UTF-8");
             exchange.sendResponseHeaders(result == null ? 404 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -2,15 +2,14 @@
 // with only the members that this app calls.
 package me.yokeyword.fragmentation;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.util.List;
-
 public class SupportActivity extends FragmentActivity {
+    private int mContainerId;
 
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... fragments) {
+        mContainerId = containerId;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(containerId, fragments[i]);
@@ -25,20 +24,11 @@ public class SupportActivity extends FragmentActivity {
         getSupportFragmentManager().beginTransaction().show(showFragment).hide(hideFragment).commit();
     }
 
-    /** Asks the top visible fragment first, then pops the back stack or finishes. */
+    /** The top fragment may take the back press; otherwise the back stack pops or the activity finishes. */
     @Override
     public void onBackPressed() {
-        List<Fragment> fragments = getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i).isVisible()) {
-                if (((SupportFragment) fragments.get(i)).onBackPressedSupport()) {
-                    return;
-                }
-                break;
-            }
-        }
-        if (!getSupportFragmentManager().popBackStackImmediate()) {
-            finish();
+        if (!((SupportFragment) getSupportFragmentManager().findFragmentById(mContainerId)).onBackPressedSupport()) {
+            super.onBackPressed();
         }
     }
 }

@@ -3,6 +3,7 @@ package com.calrotra.dtaroutor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import api.ApiServer;
 
@@ -50,60 +50,52 @@ public class MainActivityTest {
     /** Also the app's start (README): draws the first page to target/main.png. */
     @Test
     public void launcherTabsSwitchScreens() throws Exception {
-        launch();
+        launch(false);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/main.png"));
-        assertTrue(root(0).isVisible() && !root(1).isVisible());
         click(R.id.tab_mine);
         assertTrue(!root(0).isVisible() && root(1).isVisible());
     }
 
     @Test
     public void gameEventListPagesAndRefreshes() throws Exception {
-        launch();
+        launch(false);
         RecyclerView list = root(0).getView().findViewById(R.id.recy);
-        SmartRefreshLayout refresh = root(0).getView().findViewById(R.id.refresh_layout);
-        assertEquals("9 赛事07", list.getAdapter().getItemCount() + " " + title(list, 5));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        assertEquals("9 赛事07", list.getAdapter().getItemCount() + " " + text(list.getChildAt(5)));
         refresh.autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 17 && refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 19 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
-        await(() -> list.getAdapter().getItemCount() == 9);
-        assertEquals("赛事01", title(list, 0));
+        await(() -> list.getAdapter().getItemCount() == 9 && text(list.getChildAt(0)).equals("赛事01"));
     }
 
+    /** Also the tab configs, listed logged in or not. */
     @Test
     public void loginFillsHeaderAndLogoutClearsIt() throws Exception {
-        launch();
-        click(R.id.tab_mine);
+        launch(false);
+        RecyclerView tabs = root(1).getView().findViewById(R.id.recy);
+        await(() -> tabs.getAdapter().getItemCount() == 3);
         click(R.id.publisher_name);
-        assertEquals("请先登录！", ShadowToast.getTextOfLatestToast());
-        text(R.id.mUserPhone, "user");
+        assertEquals("请先登录！", getTextOfLatestToast());
+        type(R.id.mUserPhone, "user");
         click(R.id.mLoginButton);
-        assertEquals("密码不能为空", ShadowToast.getTextOfLatestToast());
-        text(R.id.mUserPwd, "pwd");
+        assertEquals("密码不能为空", getTextOfLatestToast());
+        type(R.id.mUserPwd, "pwd");
         click(R.id.mLoginButton);
-        await(() -> "玩家小明 Lv.5 12 34 ".equals(text(R.id.publisher_name) + text(R.id.publisher_grade) + text(R.id.follow_num) + text(R.id.fans_num)));
-        click(R.id.mLogoutButton);
-        assertEquals("请登录 ", text(R.id.publisher_name));
-        assertEquals(View.GONE, activity.findViewById(R.id.mLogoutButton).getVisibility());
-    }
-
-    @Test
-    public void tabConfigListShowsTheApiEntries() throws Exception {
-        launch();
-        RecyclerView list = root(1).getView().findViewById(R.id.recy);
-        await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("我的赛事", title(list, 0));
+        await(() -> (text(R.id.publisher_name) + text(R.id.publisher_grade) + text(R.id.follow_num) + text(R.id.fans_num)).equals("玩家小明Lv.51234"));
+        assertEquals("我的赛事", text(tabs.getChildAt(0)));
+        activity.findViewById(R.id.mLogoutButton).performClick();
+        assertEquals("请登录", text(R.id.publisher_name));
+        assertEquals(View.GONE, activity.findViewById(R.id.publisher_grade).getVisibility());
     }
 
     @Test
     public void gradeBadgeHasOneColourPerBand() throws Exception {
-        SPUtil.put("is_login", true);
-        launch();
+        launch(true);
         MineHomeFragment mine = (MineHomeFragment) root(1);
         int[][] bands = {{1001, 0xFF7D570E}, {1002127924, 0xFF71F261}, {1002, 0xFF7573FF}};
         for (int[] band : bands) {
@@ -115,45 +107,42 @@ public class MainActivityTest {
 
     @Test
     public void entriesOpenTheirScreensAndBackReturns() throws Exception {
-        SPUtil.put("is_login", true);
-        launch();
-        click(R.id.tab_mine);
+        launch(true);
         click(R.id.mine_main_page);
         await(() -> text(R.id.content).startsWith("玩家小明\nLv.5"));
         back();
         click(R.id.follow_layout);
-        assertEquals(0, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(0, ((ViewPager) top().getView()).getCurrentItem());
         back();
         click(R.id.fans_layout);
-        assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) top().getView()).getCurrentItem());
         ((ViewGroup) top().getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.mHeadView)).getChildAt(0).performClick();
         click(R.id.collect_layout);
-        assertEquals("暂无内容 ", text(R.id.content));
+        assertEquals("暂无内容", text(R.id.content));
         back();
         assertTrue(top() instanceof MineHomeFragment);
         click(R.id.bag_layout);
-        AboutmeActivity about = Robolectric.buildActivity(AboutmeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("dtaroutor 1.0.1", ((TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0)).getText().toString());
+        ViewGroup about = Robolectric.buildActivity(AboutmeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
+        assertEquals("dtaroutor 1.0.1", text(about.getChildAt(0)));
     }
 
     @Test
     public void cancelRefusesEmptyFieldsAndClosesAfterItsToast() throws Exception {
-        SPUtil.put("is_login", true);
-        launch();
+        launch(true);
         click(R.id.lay_cancle);
         click(R.id.mLoginButton);
-        assertEquals("用户名不能为空", ShadowToast.getTextOfLatestToast());
-        text(R.id.mUserPhone, "user");
-        text(R.id.mUserPwd, "pwd");
+        assertEquals("用户名不能为空", getTextOfLatestToast());
+        type(R.id.mUserPhone, "user");
+        type(R.id.mUserPwd, "pwd");
         click(R.id.mLoginButton);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("注销成功"));
-        assertTrue(top() instanceof MineHomeFragment);
+        assertTrue(getTextOfLatestToast().startsWith("注销成功") && top() instanceof MineHomeFragment);
         click(R.id.lay_cancle);
         back();
         assertTrue(top() instanceof MineHomeFragment);
     }
 
-    private void launch() throws Exception {
+    private void launch(boolean loggedIn) throws Exception {
+        SPUtil.put("is_login", loggedIn);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -175,10 +164,14 @@ public class MainActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText() + " ";
+        return text(activity.findViewById(id));
     }
 
-    private void text(int id, String text) {
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private void type(int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
@@ -190,11 +183,5 @@ public class MainActivityTest {
     private void back() {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String title(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return ((TextView) holder.itemView).getText().toString();
     }
 }

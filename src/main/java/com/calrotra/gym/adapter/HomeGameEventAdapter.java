@@ -14,11 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeGameEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Context mContext;
     private List<ActivityDTOListBean> mList;
 
     public HomeGameEventAdapter(Context context, Fragment fragment, List<? extends ActivityDTOListBean> list) {
-        mContext = context;
         mList = new ArrayList<>(list);
     }
 
@@ -34,7 +32,7 @@ public class HomeGameEventAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(android.R.layout.simple_list_item_1, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false)) {
         };
     }
 

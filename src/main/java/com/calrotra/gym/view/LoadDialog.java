@@ -3,19 +3,17 @@ package com.calrotra.gym.view;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class LoadDialog {
-    private ProgressDialog mDialog;
+public class LoadDialog extends ProgressDialog {
 
     public LoadDialog(Context context) {
-        mDialog = new ProgressDialog(context);
-        mDialog.setMessage("加载中...");
+        super(context);
     }
 
     public void LoadDialoging() {
-        mDialog.show();
+        show();
     }
 
     public void dialogCancel() {
-        mDialog.dismiss();
+        dismiss();
     }
 }

@@ -42,7 +42,7 @@ public class NoDataFragment extends BaseSupportFragment {
 
     @Override
     public void initPresenter() {
-        // A page of MineViewPagerFragment is no back stack entry: the activity closes the top screen.
+        // A page of MineViewPagerFragment is no back stack entry of its own.
         mHeadView.setOnBackLisener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

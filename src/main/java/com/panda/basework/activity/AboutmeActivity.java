@@ -11,7 +11,6 @@ public class AboutmeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle("关于我们");
         TextView mVersion = new TextView(this);
         mVersion.setPadding(30, 30, 30, 30);
         mVersion.setText(getApplicationInfo().loadLabel(getPackageManager()) + " " + BuildConfig.VERSION_NAME);
