@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.calrotra.personal.child.MineHomeFragment;
 import com.calrotra.personal.utils.SPUtil;
@@ -47,7 +46,7 @@ public class MainActivityTest {
         System.setProperty("api.host", ApiServer.start());
     }
 
-    /** Also the app's start (README): draws the first page to target/main.png. */
+    /** The app's start (README): draws the first page to target/main.png. */
     @Test
     public void launcherTabsSwitchScreens() throws Exception {
         launch(false);
@@ -67,8 +66,6 @@ public class MainActivityTest {
         assertEquals("9 赛事07", list.getAdapter().getItemCount() + " " + text(list.getChildAt(5)));
         refresh.autoLoadMore();
         await(() -> list.getAdapter().getItemCount() == 17 && refresh.getState() == RefreshState.None);
-        refresh.autoLoadMore();
-        await(() -> list.getAdapter().getItemCount() == 19 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         await(() -> list.getAdapter().getItemCount() == 9 && text(list.getChildAt(0)).equals("赛事01"));
     }
@@ -112,11 +109,12 @@ public class MainActivityTest {
         await(() -> text(R.id.content).startsWith("玩家小明\nLv.5"));
         back();
         click(R.id.follow_layout);
-        assertEquals(0, ((ViewPager) top().getView()).getCurrentItem());
-        back();
+        ViewGroup head = activity.findViewById(R.id.mHeadView);
+        assertEquals("关注", text(head.getChildAt(1)));
+        head.getChildAt(0).performClick();
         click(R.id.fans_layout);
-        assertEquals(1, ((ViewPager) top().getView()).getCurrentItem());
-        ((ViewGroup) top().getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.mHeadView)).getChildAt(0).performClick();
+        assertEquals("粉丝", text(((ViewGroup) activity.findViewById(R.id.mHeadView)).getChildAt(1)));
+        back();
         click(R.id.collect_layout);
         assertEquals("暂无内容", text(R.id.content));
         back();

@@ -10,7 +10,7 @@ import com.calrotra.personal.view.HeadTitleLinearView;
 
 public class NoDataFragment extends BaseSupportFragment {
     static final String TITLE = "title";
-    private static final String CONTENT = "content";
+    static final String CONTENT = "content";
     private HeadTitleLinearView mHeadView;
     protected TextView mContent;
 
@@ -42,11 +42,10 @@ public class NoDataFragment extends BaseSupportFragment {
 
     @Override
     public void initPresenter() {
-        // A page of MineViewPagerFragment is no back stack entry of its own.
         mHeadView.setOnBackLisener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _mActivity.onBackPressed();
+                getFragmentManager().popBackStack();
             }
         });
     }
