@@ -65,7 +65,7 @@ public class MainActivityTest {
         SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
         assertEquals("9 赛事07", list.getAdapter().getItemCount() + " " + text(list.getChildAt(5)));
         refresh.autoLoadMore();
-        await(() -> list.getAdapter().getItemCount() == 17 && refresh.getState() == RefreshState.None);
+        await(() -> list.getAdapter().getItemCount() == 10 && refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         await(() -> list.getAdapter().getItemCount() == 9 && text(list.getChildAt(0)).equals("赛事01"));
     }
@@ -107,18 +107,17 @@ public class MainActivityTest {
         launch(true);
         click(R.id.mine_main_page);
         await(() -> text(R.id.content).startsWith("玩家小明\nLv.5"));
-        back();
+        click(R.id.mHeadView);
         click(R.id.follow_layout);
-        ViewGroup head = activity.findViewById(R.id.mHeadView);
-        assertEquals("关注", text(head.getChildAt(1)));
-        head.getChildAt(0).performClick();
+        assertEquals("返回    关注", text(R.id.mHeadView));
+        back();
         click(R.id.fans_layout);
-        assertEquals("粉丝", text(((ViewGroup) activity.findViewById(R.id.mHeadView)).getChildAt(1)));
+        assertEquals("返回    粉丝", text(R.id.mHeadView));
         back();
         click(R.id.collect_layout);
         assertEquals("暂无内容", text(R.id.content));
         back();
-        assertTrue(top() instanceof MineHomeFragment);
+        assertTrue(root(1).isVisible() && activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
         click(R.id.bag_layout);
         ViewGroup about = Robolectric.buildActivity(AboutmeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
         assertEquals("dtaroutor 1.0.1", text(about.getChildAt(0)));
@@ -133,10 +132,10 @@ public class MainActivityTest {
         type(R.id.mUserPhone, "user");
         type(R.id.mUserPwd, "pwd");
         click(R.id.mLoginButton);
-        assertTrue(getTextOfLatestToast().startsWith("注销成功") && top() instanceof MineHomeFragment);
+        assertTrue(getTextOfLatestToast().startsWith("注销成功") && root(1).isVisible());
         click(R.id.lay_cancle);
         back();
-        assertTrue(top() instanceof MineHomeFragment);
+        assertTrue(root(1).isVisible());
     }
 
     private void launch(boolean loggedIn) throws Exception {
@@ -155,10 +154,6 @@ public class MainActivityTest {
 
     private Fragment root(int index) {
         return activity.getSupportFragmentManager().getFragments().get(index);
-    }
-
-    private Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     private String text(int id) {

@@ -14,10 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeGameEventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<ActivityDTOListBean> mList;
+    private List<ActivityDTOListBean> mList = new ArrayList<>();
 
     public HomeGameEventAdapter(Context context, Fragment fragment, List<? extends ActivityDTOListBean> list) {
-        mList = new ArrayList<>(list);
     }
 
     public void setData(List<? extends ActivityDTOListBean> list) {

@@ -15,7 +15,6 @@ public class HttpRequestUtil {
         void handleData(String obj);
     }
 
-    /** The system property api.host, when set, replaces the url's scheme and host. */
     public static void sendGetRequest(Context context, String url, HandleDataOnMainThread handle) {
         String address = url.replaceFirst("^[a-z]+://[^/]+", System.getProperty("api.host", "$0"));
         Handler handler = new Handler(Looper.getMainLooper());

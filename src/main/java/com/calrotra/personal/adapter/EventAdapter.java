@@ -9,7 +9,6 @@ import com.calrotra.personal.bean.EventBean;
 
 import java.util.List;
 
-/** Tab configs are titled entries like the game events, so one adapter lists both. */
 public class EventAdapter extends HomeGameEventAdapter {
 
     public EventAdapter(Context context, Fragment fragment, List<EventBean.ResultBean.ActivityBean> list) {

@@ -61,12 +61,5 @@ public class LoginFragment extends BaseSupportFragment {
                 }
             }
         });
-
-        mHeadView.setOnBackLisener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                getFragmentManager().popBackStack();
-            }
-        });
     }
 }

@@ -42,11 +42,5 @@ public class NoDataFragment extends BaseSupportFragment {
 
     @Override
     public void initPresenter() {
-        mHeadView.setOnBackLisener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                getFragmentManager().popBackStack();
-            }
-        });
     }
 }

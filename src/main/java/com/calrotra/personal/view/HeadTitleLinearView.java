@@ -1,30 +1,29 @@
 package com.calrotra.personal.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class HeadTitleLinearView extends LinearLayout {
-    private TextView mBack, mTitle;
+/** A title bar that reads "返回" and the title; a click on it acts as the back key unless told otherwise. */
+public class HeadTitleLinearView extends TextView {
 
     public HeadTitleLinearView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mBack = new TextView(context);
-        mBack.setText("返回");
-        mBack.setPadding(30, 30, 30, 30);
-        mTitle = new TextView(context);
-        mTitle.setPadding(30, 30, 30, 30);
-        addView(mBack);
-        addView(mTitle);
+        setOnBackLisener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((Activity) getContext()).onBackPressed();
+            }
+        });
     }
 
     public void setTitle(String title) {
-        mTitle.setText(title);
+        setText("返回    " + title);
     }
 
     public void setOnBackLisener(View.OnClickListener listener) {
-        mBack.setOnClickListener(listener);
+        setOnClickListener(listener);
     }
 }
