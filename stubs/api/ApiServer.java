@@ -3,16 +3,17 @@
 package api;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Properties;
 
 public class ApiServer {
 
@@ -21,22 +22,21 @@ public class ApiServer {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/api/data.json"))).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/steamcn/", exchange -> {
-            Map<String, String> query = new HashMap<>();
-            for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
-                query.put(pair.split("=")[0], pair.substring(pair.indexOf('=') + 1));
-            }
+            Properties query = new Properties();
+            query.load(new StringReader(String.valueOf(exchange.getRequestURI().getQuery()).replace('&', '\n')));
             String path = exchange.getRequestURI().getPath();
+            JsonArray activities = data.getAsJsonObject("activities").getAsJsonArray(query.getProperty("gameType", ""));
+            JsonElement user = data.getAsJsonObject("users").get(query.getProperty("toUserId", ""));
             String result = null;
-            if (path.endsWith("/getActivityList") && data.getAsJsonObject("activities").has(query.get("gameType"))) {
-                JsonArray all = data.getAsJsonObject("activities").getAsJsonArray(query.get("gameType"));
+            if (path.endsWith("/getActivityList") && activities != null) {
+                int pageSize = Integer.parseInt(query.getProperty("pageSize"));
                 JsonArray page = new JsonArray();
-                int pageSize = Integer.parseInt(query.get("pageSize"));
-                for (int i = (Integer.parseInt(query.get("pageNum")) - 1) * pageSize; i < all.size() && page.size() < pageSize; i++) {
-                    page.add(all.get(i));
+                for (int i = (Integer.parseInt(query.getProperty("pageNum")) - 1) * pageSize; i < activities.size() && page.size() < pageSize; i++) {
+                    page.add(activities.get(i));
                 }
                 result = "{\"activityResponse\":{\"activityDTOList\":" + page + "}}";
-            } else if (path.endsWith("/getUserBasicInfo") && data.getAsJsonObject("users").has(query.get("toUserId"))) {
-                result = "{\"communityUser\":" + data.getAsJsonObject("users").get(query.get("toUserId")) + "}";
+            } else if (path.endsWith("/getUserBasicInfo") && user != null) {
+                result = "{\"communityUser\":" + user + "}";
             } else if (path.endsWith("/getMyTabConfigs")) {
                 result = "{\"activity\":" + data.get("tabs") + "}";
             }

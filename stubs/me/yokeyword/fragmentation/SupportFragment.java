@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 public class SupportFragment extends Fragment {
     protected FragmentActivity _mActivity;
     private SupportFragment mCaller;
-    private int mRequestCode;
-    private int mResultCode;
+    private int mRequestCode, mResultCode;
     private Bundle mResultData = new Bundle();
 
     @Override
@@ -21,7 +20,6 @@ public class SupportFragment extends Fragment {
         _mActivity = (FragmentActivity) context;
     }
 
-    /** Adds fragment over this one, which it hides, on the back stack. */
     public void start(SupportFragment fragment) {
         getParentFragmentManager().beginTransaction().hide(this).add(getId(), fragment).addToBackStack(null).commit();
     }

@@ -26,8 +26,7 @@ public class PersonAllDataFragment extends NoDataFragment {
             @Override
             public void handleData(String obj) {
                 MyPersonInfoBean.ResultBean.CommunityUserBean data = JsonUtil.jsonStrToBean(obj, MyPersonInfoBean.class).getResult().getCommunityUser();
-                mContent.setText(data.getCommunityUserItem().getNickname() + "\nLv." + data.getGrade()
-                        + "\n关注 " + data.getFollowCount() + "    粉丝 " + data.getFansCount());
+                mContent.setText(data.getCommunityUserItem().getNickname() + "\nLv." + data.getGrade() + "\n关注 " + data.getFollowCount() + "  粉丝 " + data.getFansCount());
             }
         });
     }

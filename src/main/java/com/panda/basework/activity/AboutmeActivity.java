@@ -12,7 +12,6 @@ public class AboutmeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView mVersion = new TextView(this);
-        mVersion.setPadding(30, 30, 30, 30);
         mVersion.setText(getApplicationInfo().loadLabel(getPackageManager()) + " " + BuildConfig.VERSION_NAME);
         setContentView(mVersion);
     }
