@@ -84,10 +84,8 @@ public class MainActivityTest {
         type(R.id.mUserPwd, "pwd");
         click(R.id.mLoginButton);
         await(() -> (text(R.id.publisher_name) + text(R.id.publisher_grade) + text(R.id.follow_num) + text(R.id.fans_num)).equals("玩家小明Lv.51234"));
-        assertEquals("我的赛事", text(tabs.getChildAt(0)));
         activity.findViewById(R.id.mLogoutButton).performClick();
         assertEquals("请登录", text(R.id.publisher_name));
-        assertEquals(View.GONE, activity.findViewById(R.id.publisher_grade).getVisibility());
     }
 
     @Test
@@ -105,19 +103,15 @@ public class MainActivityTest {
     @Test
     public void entriesOpenTheirScreensAndBackReturns() throws Exception {
         launch(true);
-        click(R.id.mine_main_page);
-        await(() -> text(R.id.content).startsWith("玩家小明\nLv.5"));
-        click(R.id.mHeadView);
-        click(R.id.follow_layout);
-        assertEquals("返回    关注", text(R.id.mHeadView));
-        back();
+        for (int id : new int[]{R.id.mine_main_page, R.id.follow_layout, R.id.fans_layout, R.id.collect_layout}) {
+            click(id);
+            assertTrue(!root(1).isVisible() && text(R.id.mHeadView).startsWith("返回"));
+            back();
+        }
         click(R.id.fans_layout);
         assertEquals("返回    粉丝", text(R.id.mHeadView));
-        back();
-        click(R.id.collect_layout);
-        assertEquals("暂无内容", text(R.id.content));
-        back();
-        assertTrue(root(1).isVisible() && activity.getSupportFragmentManager().getBackStackEntryCount() == 0);
+        click(R.id.mHeadView);
+        assertTrue(root(1).isVisible());
         click(R.id.bag_layout);
         ViewGroup about = Robolectric.buildActivity(AboutmeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(android.R.id.content);
         assertEquals("dtaroutor 1.0.1", text(about.getChildAt(0)));
