@@ -17,7 +17,7 @@ import java.util.Properties;
 
 public class ApiServer {
 
-    /** Starts the server on a free local port and returns its address, for api.host. */
+    /** Returns the address, for api.host. */
     public static String start() throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/api/data.json"))).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

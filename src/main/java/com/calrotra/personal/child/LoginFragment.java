@@ -3,7 +3,6 @@ package com.calrotra.personal.child;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrotra.personal.R;
@@ -11,12 +10,10 @@ import com.calrotra.personal.base.BaseSupportFragment;
 import com.calrotra.personal.utils.SPUtil;
 import com.calrotra.personal.view.HeadTitleLinearView;
 
-/** There is no login server: only both fields being filled is checked. */
+/** There is no login server: only filled fields are checked. */
 public class LoginFragment extends BaseSupportFragment {
 
-    private EditText mUserPhone, mUserPwd;
-    private TextView mLoginButton;
-    private HeadTitleLinearView mHeadView;
+    private TextView mUserPhone, mUserPwd, mLoginButton;
     private static final String IS_LOGIN = "is_login";
 
     public static LoginFragment newInstance() {
@@ -36,12 +33,11 @@ public class LoginFragment extends BaseSupportFragment {
         mUserPhone = view.findViewById(R.id.mUserPhone);
         mUserPwd = view.findViewById(R.id.mUserPwd);
         mLoginButton = view.findViewById(R.id.mLoginButton);
-        mHeadView = view.findViewById(R.id.mHeadView);
+        ((HeadTitleLinearView) view.findViewById(R.id.mHeadView)).setTitle("登录");
     }
 
     @Override
     public void initData() {
-        mHeadView.setTitle("登录");
         mLoginButton.setText("登录");
     }
 

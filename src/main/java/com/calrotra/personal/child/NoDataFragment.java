@@ -9,10 +9,8 @@ import com.calrotra.personal.base.BaseSupportFragment;
 import com.calrotra.personal.view.HeadTitleLinearView;
 
 public class NoDataFragment extends BaseSupportFragment {
-    static final String TITLE = "title";
-    static final String CONTENT = "content";
-    private HeadTitleLinearView mHeadView;
-    protected TextView mContent;
+    private static final String TITLE = "title";
+    private static final String CONTENT = "content";
 
     public static NoDataFragment newInstance(String title, String content) {
         Bundle args = new Bundle();
@@ -30,14 +28,12 @@ public class NoDataFragment extends BaseSupportFragment {
 
     @Override
     public void initView(View view) {
-        mHeadView = view.findViewById(R.id.mHeadView);
-        mContent = view.findViewById(R.id.content);
+        ((HeadTitleLinearView) view.findViewById(R.id.mHeadView)).setTitle(getArguments().getString(TITLE));
+        ((TextView) view.findViewById(R.id.content)).setText(getArguments().getString(CONTENT));
     }
 
     @Override
     public void initData() {
-        mHeadView.setTitle(getArguments().getString(TITLE));
-        mContent.setText(getArguments().getString(CONTENT));
     }
 
     @Override
