@@ -1,5 +1,4 @@
-// Stands in for the app's web API, which cannot be reached from here: a local HTTP server that
-// answers its three GET endpoints from stubs/api/data.json.
+// Stands in for the app's web API, which cannot be reached from here: answers from data.json.
 package api;
 
 import com.google.gson.JsonArray;
@@ -17,7 +16,6 @@ import java.util.Properties;
 
 public class ApiServer {
 
-    /** Returns the address, for api.host. */
     public static String start() throws IOException {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/api/data.json"))).getAsJsonObject();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -1,5 +1,4 @@
-// Stands in for the Fragmentation library, which no registry here serves: on androidx fragments,
-// with only the members that this app calls.
+// Stands in for the Fragmentation library, which no registry here serves, on androidx fragments.
 package me.yokeyword.fragmentation;
 
 import android.content.Context;

@@ -45,7 +45,7 @@ public class MainActivityTest {
         System.setProperty("api.host", ApiServer.start());
     }
 
-    /** The app's start (README): draws the first page to target/main.png. */
+    /** The README's start: draws the first page to target/main.png. */
     @Test
     public void launcherTabsSwitchScreens() throws Exception {
         launch(false);

@@ -17,6 +17,7 @@ public class HomeGameEventAdapter extends RecyclerView.Adapter<RecyclerView.View
     private List<ActivityDTOListBean> mList = new ArrayList<>();
 
     public HomeGameEventAdapter(Context context, Fragment fragment, List<? extends ActivityDTOListBean> list) {
+        mList.addAll(list);
     }
 
     public void setData(List<? extends ActivityDTOListBean> list) {
