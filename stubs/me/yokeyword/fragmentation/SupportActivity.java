@@ -5,8 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 public class SupportActivity extends FragmentActivity {
+    private int mContainerId;
 
     public void loadMultipleRootFragment(int containerId, int showPosition, SupportFragment... fragments) {
+        mContainerId = containerId;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (SupportFragment fragment : fragments) {
             transaction.add(containerId, fragment).hide(fragment);
@@ -14,7 +16,14 @@ public class SupportActivity extends FragmentActivity {
         transaction.show(fragments[showPosition]).commit();
     }
 
-    public void showHideFragment(SupportFragment showFragment, SupportFragment hideFragment) {
-        getSupportFragmentManager().beginTransaction().show(showFragment).hide(hideFragment).commit();
+    public void showHideFragment(SupportFragment show, SupportFragment hide) {
+        getSupportFragmentManager().beginTransaction().show(show).hide(hide).commit();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!((SupportFragment) getSupportFragmentManager().findFragmentById(mContainerId)).onBackPressedSupport()) {
+            super.onBackPressed();
+        }
     }
 }

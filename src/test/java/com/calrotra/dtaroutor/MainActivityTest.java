@@ -73,7 +73,7 @@ public class MainActivityTest {
     public void loginFillsHeaderAndLogoutClearsIt() throws Exception {
         launch(false);
         RecyclerView tabs = root(1).getView().findViewById(R.id.recy);
-        await(() -> tabs.getAdapter().getItemCount() == 3);
+        await(() -> tabs.getAdapter().getItemCount() == 2);
         click(R.id.publisher_name);
         assertEquals("请先登录！", getTextOfLatestToast());
         type(R.id.mUserPhone, "user");

@@ -2,7 +2,6 @@ package com.calrotra.gym.utils;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.InputStream;
@@ -17,7 +16,7 @@ public class HttpRequestUtil {
 
     public static void sendGetRequest(Context context, String url, HandleDataOnMainThread handle) {
         String address = url.replaceFirst("^[a-z]+://[^/]+", System.getProperty("api.host", "$0"));
-        Handler handler = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(context.getMainLooper());
         new Thread(() -> {
             try (InputStream in = new URL(address).openStream()) {
                 String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();

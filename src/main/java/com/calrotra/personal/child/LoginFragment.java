@@ -10,7 +10,6 @@ import com.calrotra.personal.base.BaseSupportFragment;
 import com.calrotra.personal.utils.SPUtil;
 import com.calrotra.personal.view.HeadTitleLinearView;
 
-/** There is no login server: only filled fields are checked. */
 public class LoginFragment extends BaseSupportFragment {
 
     private TextView mUserPhone, mUserPwd, mLoginButton;

@@ -1,6 +1,6 @@
 package com.calrotra.personal.child;
 
-/** A user's main page, which no API lists. */
+/** A user's main page, kept to its empty state. */
 public class PersonAllDataFragment extends NoDataFragment {
 
     public static PersonAllDataFragment newInstance(int toUserId) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-/** A title bar; a click on it acts as the back key unless told otherwise. */
+/** A click on this title bar acts as the back key unless told otherwise. */
 public class HeadTitleLinearView extends TextView {
 
     public HeadTitleLinearView(Context context, AttributeSet attrs) {
