@@ -124,7 +124,7 @@ public class MainActivityTest {
         type(R.id.mUserPhone, "user");
         type(R.id.mUserPwd, "pwd");
         click(R.id.mLoginButton);
-        assertTrue(getTextOfLatestToast().startsWith("注销成功") && root(1).isVisible());
+        assertTrue(getTextOfLatestToast().startsWith("注销成功") && root(1).isVisible() && text(R.id.publisher_name).equals("请登录"));
     }
 
     private void launch(boolean loggedIn) throws Exception {

@@ -62,9 +62,9 @@ public class CancleFragment extends BaseSupportFragment {
                     // This sleep blocks the main thread for one second inside the click handler,
                     // so the screen stays unresponsive for that time.
                     SystemClock.sleep(1000);
-                    // Stores true under the same is_login key that MineHomeFragment reads, so
-                    // after this action that screen treats the user as logged in.
-                    SPUtil.put(IS_LOGIN, true);
+                    // Stores false under the is_login key that MineHomeFragment reads, so that
+                    // screen shows the user as logged out.
+                    SPUtil.put(IS_LOGIN, false);
                     toastView("注销成功，我们会在三个工作日删除您在我们系统中的数据.注销后账号将没办法使用.");
                     Bundle data = new Bundle();
                     // The result code of -1 is passed back with an empty bundle; the caller uses
