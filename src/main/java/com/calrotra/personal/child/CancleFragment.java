@@ -1,5 +1,6 @@
 package com.calrotra.personal.child;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -66,10 +67,9 @@ public class CancleFragment extends BaseSupportFragment {
                     // screen shows the user as logged out.
                     SPUtil.put(IS_LOGIN, false);
                     toastView("注销成功，我们会在三个工作日删除您在我们系统中的数据.注销后账号将没办法使用.");
-                    Bundle data = new Bundle();
-                    // The result code of -1 is passed back with an empty bundle; the caller uses
-                    // it only as a signal to recheck the login state.
-                    setFragmentResult(-1, data);
+                    // RESULT_OK is passed back with an empty bundle; the caller uses it only as a
+                    // signal to recheck the login state.
+                    setFragmentResult(Activity.RESULT_OK, new Bundle());
                     getFragmentManager().popBackStack();
                 }
             }

@@ -1,5 +1,6 @@
 package com.calrotra.personal.child;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -51,7 +52,7 @@ public class LoginFragment extends BaseSupportFragment {
                     toastView("密码不能为空");
                 } else {
                     SPUtil.put(IS_LOGIN, true);
-                    setFragmentResult(-1, new Bundle());
+                    setFragmentResult(Activity.RESULT_OK, new Bundle());
                     getFragmentManager().popBackStack();
                 }
             }
